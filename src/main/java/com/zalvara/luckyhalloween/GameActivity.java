@@ -1701,6 +1701,8 @@ public class GameActivity extends BaseGameActivity {
 		// paying is allowed only after 239 plays
 		this.podePagar = this.jogadas >= 239L;
 		this.gen.Generate(this.apBet, this.lineBet, this.credito, this.bloqueado, ss, i, this.podePagar);
+		if (i != 1)
+			this.jogadas++;
 		System.arraycopy(this.gen.slotVal, 0, this.slotTileValues, 0, this.gen.slotVal.length);
 	}
 
