@@ -28,9 +28,10 @@ public class StartTest extends GameTestSupport {
 		Intent started = shadowOf(menu).getNextStartedActivity();
 		assertEquals(GameActivity.class.getName(), started.getComponent().getClassName());
 
-		controller = Robolectric.buildActivity(GameActivity.class, started).setup();
+		controller = Robolectric.buildActivity(GameActivity.class, started).create().start().resume();
 		game = controller.get();
 		assertTrue(game.getEngine().getScene() == game.splashScene);
+		controller.visible();
 		waitUntil(() -> game.scene != null && game.getEngine().getScene() == game.scene);
 
 		System.out.println("credit " + game.creditoText.getText() + ", bet " + game.betText.getText()
