@@ -44,14 +44,24 @@ public class Database extends SQLiteOpenHelper {
 		return cursor;
 	}
 
+	private int readInt(String column) {
+		try (Cursor cursor = read(column)) {
+			return cursor.getInt(0);
+		}
+	}
+
+	private double readDouble(String column) {
+		try (Cursor cursor = read(column)) {
+			return cursor.getDouble(0);
+		}
+	}
+
 	private void write(String column, Object value) {
 		getWritableDatabase().execSQL("UPDATE jogo SET " + column + " = ?", new Object[] { value });
 	}
 
 	public Integer GetCredito() {
-		try (Cursor cursor = read("credito")) {
-			return cursor.getInt(0);
-		}
+		return readInt("credito");
 	}
 
 	public void SetCredito(Integer credito) {
@@ -60,9 +70,7 @@ public class Database extends SQLiteOpenHelper {
 
 	/** 0 is the small pot, 1 the middle one, 2 the big one. */
 	public Double GetAcumulado(int pot) {
-		try (Cursor cursor = read("acum" + pot)) {
-			return cursor.getDouble(0);
-		}
+		return readDouble("acum" + pot);
 	}
 
 	public void SetAcumulado(int pot, Double valor) {
@@ -70,9 +78,7 @@ public class Database extends SQLiteOpenHelper {
 	}
 
 	public double GetAcumefect() {
-		try (Cursor cursor = read("acumefect")) {
-			return cursor.getDouble(0);
-		}
+		return readDouble("acumefect");
 	}
 
 	public void SetAcumefect(double efect) {
@@ -80,9 +86,7 @@ public class Database extends SQLiteOpenHelper {
 	}
 
 	public int GetReplayStatus() {
-		try (Cursor cursor = read("replaystatus")) {
-			return cursor.getInt(0);
-		}
+		return readInt("replaystatus");
 	}
 
 	public void SetReplayStatus(int status) {
@@ -101,9 +105,7 @@ public class Database extends SQLiteOpenHelper {
 	}
 
 	public int GetBonusToCall() {
-		try (Cursor cursor = read("bonustocall")) {
-			return cursor.getInt(0);
-		}
+		return readInt("bonustocall");
 	}
 
 	public void SetBonusToCall(int bonus) {
@@ -111,14 +113,10 @@ public class Database extends SQLiteOpenHelper {
 	}
 
 	public int GetBloqueado() {
-		try (Cursor cursor = read("bloqueado")) {
-			return cursor.getInt(0);
-		}
+		return readInt("bloqueado");
 	}
 
 	public int GetAdmin() {
-		try (Cursor cursor = read("admin")) {
-			return cursor.getInt(0);
-		}
+		return readInt("admin");
 	}
 }

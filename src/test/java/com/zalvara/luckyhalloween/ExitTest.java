@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.SharedPreferences;
-import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 
 import java.util.Locale;
@@ -32,17 +30,19 @@ public class ExitTest extends GameTestSupport {
 	}
 
 	@Test
-	public void menuButtonSavesThePrizeCreditBetAndLines() {
+	public void menuButtonSavesThePrizeCreditBetAndLinesForTheNextStart() {
 		// three N on the middle line, bet 2
 		saveReplay("101 202 303 414 525", 2, 1);
 		startGame();
 		waitUntil(() -> game.canDouble);
 		tap(game.btnMenu);
 		assertMenuOpenedWithCredit(1020);
-		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(game);
-		assertEquals(2, preferences.getInt("apBet", 0));
-		assertEquals(1, preferences.getInt("lineBet", 0));
 		assertEquals(0, game.dbase.GetReplayStatus());
+		endGame();
+		startGame();
+		assertEquals("1020", game.creditoText.getText());
+		assertEquals("2", game.betText.getText());
+		assertEquals("1", game.lineText.getText());
 	}
 
 	private AlertDialog pressBack() {

@@ -4,7 +4,7 @@ package org.anddev.andengine.entity.modifier;
 import org.anddev.andengine.entity.IEntity;
 
 /** Moves the entity through the points of its path over its duration, each leg an equal share. */
-public class PathModifier implements IEntityModifier {
+public class PathModifier extends DurationEntityModifier {
 
 	public static class Path {
 
@@ -25,34 +25,21 @@ public class PathModifier implements IEntityModifier {
 		}
 	}
 
-	private final float mDuration;
 	private final Path mPath;
-	private float mSecondsElapsed;
 
 	public PathModifier(final float pDuration, final Path pPath) {
-		this.mDuration = pDuration;
+		super(pDuration);
 		this.mPath = pPath;
 	}
 
 	@Override
-	public void onUpdate(final float pSecondsElapsed, final IEntity pItem) {
-		this.mSecondsElapsed = Math.min(this.mDuration, this.mSecondsElapsed + pSecondsElapsed);
+	protected void onSetValue(final IEntity pItem, final float pShare) {
 		final int legs = this.mPath.mCount - 1;
-		final float position = legs * this.mSecondsElapsed / this.mDuration;
+		final float position = legs * pShare;
 		final int leg = Math.min(legs - 1, (int) position);
-		final float share = position - leg;
+		final float legShare = position - leg;
 		final float[] xs = this.mPath.mCoordinatesX;
 		final float[] ys = this.mPath.mCoordinatesY;
-		pItem.setPosition(xs[leg] + (xs[leg + 1] - xs[leg]) * share, ys[leg] + (ys[leg + 1] - ys[leg]) * share);
-	}
-
-	@Override
-	public boolean isFinished() {
-		return this.mSecondsElapsed >= this.mDuration;
-	}
-
-	@Override
-	public void reset() {
-		this.mSecondsElapsed = 0;
+		pItem.setPosition(xs[leg] + (xs[leg + 1] - xs[leg]) * legShare, ys[leg] + (ys[leg + 1] - ys[leg]) * legShare);
 	}
 }
