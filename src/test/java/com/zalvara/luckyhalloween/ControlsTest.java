@@ -74,7 +74,7 @@ public class ControlsTest extends GameTestSupport {
 		waitUntil(() -> game.tabelaScene.getChildIndex(game.tabelaSpr[1]) >= 0);
 		tap(400, 240);
 		waitUntil(() -> game.tabelaScene.getChildIndex(game.tabelaSpr[2]) >= 0);
-		pass(2000);
+		pass(1000);
 		assertSame(game.tabelaScene, game.getEngine().getScene());
 		waitUntil(() -> game.getEngine().getScene() == game.scene);
 		assertTrue(game.canTouch);
