@@ -20,7 +20,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import java.io.IOException;
 import java.lang.reflect.Array;
-import java.nio.channels.IllegalSelectorException;
 import java.text.DecimalFormat;
 import java.util.Arrays;
 import java.util.Collections;
@@ -548,6 +547,7 @@ public class GameActivity extends BaseGameActivity {
 		    		   if (premio <= 0)
 		    		   {
 		    			   ExitDobra();
+		    			   return false;
 		    		   }
 		    		   // cret and partin only drive the on-screen count; premio is moved into
 		    		   // credito on the first pass and then zeroed, so later passes add 0 and the
@@ -3243,9 +3243,7 @@ public class GameActivity extends BaseGameActivity {
             bonusSound.setVolume(0.3f);
 
         } catch (final IOException e) {
-            while (true) {
-                e.printStackTrace();
-            }
+            e.printStackTrace();
         }
     }
 
@@ -3723,8 +3721,7 @@ public class GameActivity extends BaseGameActivity {
 			mHandler.postDelayed(mRunnable,500);
 
 		}catch(Exception erro){
-			while(true)
-				erro.printStackTrace();
+			erro.printStackTrace();
 		}
 	}
 
@@ -4639,7 +4636,7 @@ public class GameActivity extends BaseGameActivity {
 			dobraScene.attachChild(dobraPremio);
 			dobraScene.attachChild(dobraPossivel);
 		}
-		catch (IllegalSelectorException e){
+		catch (IllegalStateException e){
 			Log.d("CLEAN", "ME RECUPEREI DE UM ERRO");
 		}
 		
@@ -4718,7 +4715,7 @@ public class GameActivity extends BaseGameActivity {
 				scene.detachChild(line[l]);
 				scene.attachChild(line[l]);
 			}
-			catch(IllegalSelectorException e)
+			catch(IllegalStateException e)
             {
                     Log.d("CLEAN", "ME RECUPEREI DE UM ERRO");
                     scene.detachChild(line[l]);
