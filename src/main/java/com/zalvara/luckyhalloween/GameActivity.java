@@ -5692,6 +5692,8 @@ public class GameActivity extends BaseGameActivity {
 	@Override
 	public void onDestroy(){
 		super.onDestroy();
+		// Ends the pay table's timer thread and any page change still pending.
+		changeTab.cancel();
 	}
 
     @Override
