@@ -19,7 +19,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import java.io.IOException;
-import java.lang.reflect.Array;
 import java.text.DecimalFormat;
 import java.util.Arrays;
 import java.util.Collections;
@@ -1380,7 +1379,7 @@ public class GameActivity extends BaseGameActivity {
 		this.caldAnimTouched[index] = true;
 		this.caldeiraoScene.attachChild(this.yeahSpr);
 		// prize 8 shows the bonus animation
-		if (this.caldPrizes[index].intValue() == 8) {
+		if (this.caldPrizes[index] == 8) {
 			long[] durations = new long[12];
 			for (int i = 0; i < 12; i++) {
 				durations[i] = 150L;
@@ -1451,11 +1450,11 @@ public class GameActivity extends BaseGameActivity {
 		this.moraCanTouch = false;
 		// moraPrizes[index] indexes moraPrizeValues, and the result is scaled by the bet and
 		// bonusToCall[0], e.g. value 5, apBet 2, bonusToCall[0] 3 give 30.
-		Integer prize = this.moraPrizeValues[this.moraPrizes[index].intValue()].intValue()
-				* this.apBet.intValue() * this.bonusToCall[0];
+		Integer prize = this.moraPrizeValues[this.moraPrizes[index]]
+				* this.apBet * this.bonusToCall[0];
 		// Picking goes on only for prize indexes below 6 with a nonzero amount; a zero amount ends
 		// the round even with a low index.
-		if (this.moraPrizes[index].intValue() < 6 && prize.intValue() != 0) {
+		if (this.moraPrizes[index] < 6 && prize != 0) {
 			Log.d("MAINACTIVITY", "ELSE MORAPRIZES");
 			if (SoundON) {
 				this.bonusSelSound.play();
@@ -1859,7 +1858,7 @@ public class GameActivity extends BaseGameActivity {
         mEngine.getFontManager().loadFont(pFont);
         // The last argument caps the text at 8 characters, so longer paid amounts will not fit.
         pagoText = new ChangeableText(126, 46, pFont, "0", 8);
-        pagoText.setColor(0, (float) 0.8, 1);
+        pagoText.setColor(0, 0.8f, 1);
         dobraSpr = new AnimatedSprite(330, 41, dobraRegion);
     }
 
@@ -2726,7 +2725,7 @@ public class GameActivity extends BaseGameActivity {
 		 * Linhas de Ganhos
 		 * 
 		 */
-		plna = (int[][]) Array.newInstance(int.class, 25, 5);
+		plna = new int[25][5];
 		
 		line = new Sprite[25];
 		
@@ -3861,13 +3860,13 @@ public class GameActivity extends BaseGameActivity {
 		Porcentagem =  linhas / 1000.0;
 
 		if( acumMin < dbase.acum1max )
-			acumMin	+=  (Porcentagem/100) * (double) acupor;
+			acumMin	+=  (Porcentagem/100) * acupor;
 
 		if( acumMed < dbase.acum2max )
-			acumMed	+= (Porcentagem/100) * (double) acupor;
+			acumMed	+= (Porcentagem/100) * acupor;
 
 		if( acumMax < dbase.acum3max )
-			acumMax += (Porcentagem/100) * (double) acupor;
+			acumMax += (Porcentagem/100) * acupor;
 
 		dbase.SetAcumulado(0, acumMin );
 		dbase.SetAcumulado(1, acumMed );
@@ -3878,7 +3877,7 @@ public class GameActivity extends BaseGameActivity {
 
 		double efect,ap;
 		efect = dbase.GetAcumefect();
-		ap = (double)aposta;
+		ap = aposta;
 		// acumefect grows by 4% of the current bet. Example: aposta 50 adds 2.0.
 		efect = efect + ((ap*4)/100);
 
@@ -4534,7 +4533,7 @@ public class GameActivity extends BaseGameActivity {
 			{
 				Log.d("CLEAN", "ME RECUPEREI DE UM ERRO");
 			}
-			dadoAnim[i].animate((long) 80, true);
+			dadoAnim[i].animate(80, true);
 			dadosScene.registerTouchArea(dadoAnim[i]);
 
 		}
