@@ -548,44 +548,44 @@ public class GameActivity extends BaseGameActivity {
 		    			   ExitDobra();
 		    			   return false;
 		    		   }
-		    		   // cret and partin only drive the on-screen count; premio is moved into
-		    		   // credito on the first pass and then zeroed, so later passes add 0 and the
+		    		   // countCredito and countPremio only drive the on-screen count; premio is moved
+		    		   // into credito on the first pass and then zeroed, so later passes add 0 and the
 		    		   // real balance changes once.
-		    		   int cret = credito;
-		    		   int partin = premio;
+		    		   int countCredito = credito;
+		    		   int countPremio = premio;
 		    		   // counts the prize down into the credit in steps
 		    		   while (true) {
 		    			   // A step is used only when the remainder is strictly above it. For 1234
 		    			   // the steps are 1000, 100, 100, 10, 10, 10, then four 1s: ten updates
 		    			   // in all. A remainder of exactly 1000 counts down in 500s, not 1000s.
-		    			   int bumber = 1;
-		    			   if (partin > 5000)
-		    				   bumber = 5000;
-		    			   else if (partin > 1000)
-		    				   bumber = 1000;
-		    			   else if (partin > 500)
-		    				   bumber = 500;
-		    			   else if (partin > 100)
-		    				   bumber = 100;
-		    			   else if (partin > 50)
-		    				   bumber = 50;
-		    			   else if (partin > 10)
-		    				   bumber = 10;
+		    			   int inc = 1;
+		    			   if (countPremio > 5000)
+		    				   inc = 5000;
+		    			   else if (countPremio > 1000)
+		    				   inc = 1000;
+		    			   else if (countPremio > 500)
+		    				   inc = 500;
+		    			   else if (countPremio > 100)
+		    				   inc = 100;
+		    			   else if (countPremio > 50)
+		    				   inc = 50;
+		    			   else if (countPremio > 10)
+		    				   inc = 10;
 
 	    				   credito += premio;
 	    				   SetDobraCredito(credito);
 	    				   premio = 0;
 	    				   SetDobraPremio(premio);
 	    				   
-	    				   // For a positive prize each step is at most the remainder, so partin
+	    				   // For a positive prize each step is at most the remainder, so countPremio
 	    				   // lands on exactly 0 and the loop ends at the check below.
-	    				   cret += bumber;
-	    				   partin -= bumber;	    				  
+	    				   countCredito += inc;
+	    				   countPremio -= inc;	    				  
 		    			   
 		    			try {
-						  SetDobraPremio(partin);
-						  SetDobraCredito(cret);
-					      if (partin < 1) {
+						  SetDobraPremio(countPremio);
+						  SetDobraCredito(countCredito);
+					      if (countPremio < 1) {
 							   break;
 						  }
 		    			  
@@ -1213,12 +1213,12 @@ public class GameActivity extends BaseGameActivity {
 	// ===========================================================
 	public void InitAll() {
 
-		// InitSlots must run before InitAninSlotWin, which copies slotsRegion. InitAbobora reads
+		// InitSlots must run before InitAnimSlotWin, which copies slotsRegion. InitAbobora reads
 		// apBet, bonusToCall and cFont, so it must come after whatever sets them.
 		InitBackground();
 		InitSound();
 		InitSlots();
-		InitAninSlotWin();
+		InitAnimSlotWin();
 		InitFaixa();
 		InitLines();
 
@@ -1226,7 +1226,7 @@ public class GameActivity extends BaseGameActivity {
 
 		InitFont();
 		InitButtons();
-		InitAubra();
+		InitHud();
 		InitTabela();
 		InitDobra();
 		InitCaldeirao();
@@ -1236,7 +1236,7 @@ public class GameActivity extends BaseGameActivity {
 		InitDados();
 	}
 
-	public void InitAninSlotWin() {
+	public void InitAnimSlotWin() {
 		// Five reels of three rows. Each sprite gets its own copy of the region, because the tile
 		// shown is kept on the region and a shared one would make all sprites show the same frame.
 		this.animSlotWin = new AnimatedSprite[5][3];
@@ -1829,7 +1829,7 @@ public class GameActivity extends BaseGameActivity {
     /**
      * Atlases are filled and loaded before any sprite that uses their regions is created.
      */
-    public void InitAubra() {
+    public void InitHud() {
         jogaAutoAtlas = new BitmapTextureAtlas(256, 64, TextureOptions.DEFAULT);
         pagoAtlas = new BitmapTextureAtlas(128, 32, TextureOptions.DEFAULT);
         premioAtlas = new BitmapTextureAtlas(256, 128, TextureOptions.DEFAULT);
@@ -3885,9 +3885,9 @@ public class GameActivity extends BaseGameActivity {
 
 	}
 
-	public void SetAnbBonus(Integer credito)
+	public void SetAnbBonus(Integer bonus)
 	{
-		this.anbBonus.setText(credito.toString());
+		this.anbBonus.setText(bonus.toString());
 		// Subtracting half the width centers the text on the given x. The other text setters do
 		// the same.
 		this.anbBonus.setPosition(254-anbBonus.getWidth()/2,328);
@@ -3952,9 +3952,9 @@ public class GameActivity extends BaseGameActivity {
 		mHandler.postDelayed(mRunnable, 200);
 	}
 
-	public void SetAnbPremio(Integer credito)
+	public void SetAnbPremio(Integer premio)
 	{
-		this.anbPremio.setText(credito.toString());
+		this.anbPremio.setText(premio.toString());
 		this.anbPremio.setPosition(254-anbPremio.getWidth()/2,432);
 	}
 
@@ -4049,9 +4049,9 @@ public class GameActivity extends BaseGameActivity {
 		mHandler.postDelayed(mRunnable, 200);
 	}
 
-	public void SetCaldBonus(Integer credito)
+	public void SetCaldBonus(Integer bonus)
 	{
-		this.caldBonus.setText(credito.toString());
+		this.caldBonus.setText(bonus.toString());
 		this.caldBonus.setPosition(254-caldBonus.getWidth()/2,328);
 	}
 
@@ -4061,9 +4061,9 @@ public class GameActivity extends BaseGameActivity {
 		this.caldCredito.setPosition(254-caldCredito.getWidth()/2,380);
 	}
 
-	public void SetCaldPremio(Integer credito)
+	public void SetCaldPremio(Integer premio)
 	{
-		this.caldPremio.setText(credito.toString());
+		this.caldPremio.setText(premio.toString());
 		this.caldPremio.setPosition(254-caldPremio.getWidth()/2,432);
 	}
 
@@ -4084,15 +4084,15 @@ public class GameActivity extends BaseGameActivity {
 		this.dobraCredito.setPosition(194-dobraCredito.getWidth()/2,10);
 	}
 
-	public void SetDobraPremio(Integer credito)
+	public void SetDobraPremio(Integer premio)
 	{
-		this.dobraPremio.setText(credito.toString());
+		this.dobraPremio.setText(premio.toString());
 		this.dobraPremio.setPosition(302-dobraPremio.getWidth()/2,375);
 	}
 
-	public void SetDobraPossivel(Integer credito)
+	public void SetDobraPossivel(Integer possivel)
 	{
-		this.dobraPossivel.setText(credito.toString());
+		this.dobraPossivel.setText(possivel.toString());
 		this.dobraPossivel.setPosition(510-dobraPossivel.getWidth()/2,400);
 	}
 
@@ -4109,9 +4109,9 @@ public class GameActivity extends BaseGameActivity {
 		DrawLineCrop(lineBet);
 	}
 
-	public void SetMoraBonus(Integer credito)
+	public void SetMoraBonus(Integer bonus)
 	{
-		this.moraBonus.setText(credito.toString());
+		this.moraBonus.setText(bonus.toString());
 		this.moraBonus.setPosition(735-moraBonus.getWidth()/2,7);
 	}
 
@@ -4268,7 +4268,7 @@ public class GameActivity extends BaseGameActivity {
 
 	}
 
-	public void ShowAnimSlotWin(int[][] LOTW, int multLinha, int simMult) {
+	public void ShowAnimSlotWin(int[][] lineTiles, int multLinha, int simMult) {
 
 		// Each symbol owns a block of 17 tiles in the win sheet, and its animation plays tiles 3
 		// to 16 of that block. For simMult 2 that is tiles 37 to 50.
@@ -4280,11 +4280,11 @@ public class GameActivity extends BaseGameActivity {
 
 		for (int i = 0; i <= 4; i++) {
 
-			// Entries below 20 in LOTW and slotLinhas are lines with one entry per reel. Only the
-			// reels whose symbol equals simMult are animated.
+			// Entries below 20 in lineTiles and slotLinhas are lines with one entry per reel. Only
+			// the reels whose symbol equals simMult are animated.
 			if (multLinha < 20) {
 
-				if (LOTW[multLinha][i] == simMult) {
+				if (lineTiles[multLinha][i] == simMult) {
 					float x1 = slots[i][slotLinhas[multLinha][i]].getX();
 					float y1 = slots[i][slotLinhas[multLinha][i]].getY();
 
@@ -4322,7 +4322,7 @@ public class GameActivity extends BaseGameActivity {
 				int col = multLinha - 20;
 
 				// A column entry holds three row indices, and all three cells are animated without
-				// checking LOTW or playing a sound.
+				// checking lineTiles or playing a sound.
 				for (int t = 0; t < 3; t++) {
 
 					float x1 = slots[col][slotLinhas[multLinha][t]].getX();
@@ -4569,11 +4569,11 @@ public class GameActivity extends BaseGameActivity {
 
 	}
 
-	public void SetDadoPremio(Integer Premio) 
+	public void SetDadoPremio(Integer premio) 
 	{
 
-		dadoPremio.setText(Premio.toString());
-		// Centers the text on x 696; a 60 px wide text starts at 666. A null Premio throws here.
+		dadoPremio.setText(premio.toString());
+		// Centers the text on x 696; a 60 px wide text starts at 666. A null premio throws here.
 		dadoPremio.setPosition(
 				696f - (dadoPremio.getWidth() / 2),
 				425f);
@@ -4960,11 +4960,11 @@ public class GameActivity extends BaseGameActivity {
 		}
 		for (int i = 0; i < totalLinhas; i++) {
 			for (int j = 0; j < 5; j++) {
-				final int gambMiniTile = slotLinhas[i][j];
+				final int row = slotLinhas[i][j];
 
 				// slotLinhas[i][j] picks the row on reel j for line i, and that row indexes reel j
 				// in slotTileValues.
-				final int miniTile = slotTileValues[j][gambMiniTile];
+				final int miniTile = slotTileValues[j][row];
 				plna[i][j] = miniTile;
 
 			}
@@ -5473,11 +5473,11 @@ public class GameActivity extends BaseGameActivity {
 			// extra lines 20..24: one per reel, three rows each
 			for (int i = 0; i < totalLinhasExtras; i++) {
 				for (int j = 0; j < 3; j++) {
-					final int gambMiniTile = slotLinhas[i + 20][j];
+					final int row = slotLinhas[i + 20][j];
 
 					// An extra line reads only reel i, so j here is a row on that reel, not a
 					// reel.
-					final int miniTile = slotTileValues[i][gambMiniTile];
+					final int miniTile = slotTileValues[i][row];
 					plna[i + 20][j] = miniTile;
 
 				}
@@ -5930,22 +5930,22 @@ public class GameActivity extends BaseGameActivity {
 
                         };
     					
-    					String intrometer, positiveResponse, negativeResponse;
+    					String message, positiveResponse, negativeResponse;
     					// Any language other than pt or es gets the English text.
     					if(idioma.equalsIgnoreCase("pt")){
-    						intrometer = "Você realmente deseja sair do jogo?";
+    						message = "Você realmente deseja sair do jogo?";
     						negativeResponse = "Não";
     						positiveResponse = "Sim";
     					}else if(idioma.equalsIgnoreCase("es")){
-    						intrometer = "¿Quieres dejar el juego?";
+    						message = "¿Quieres dejar el juego?";
     						negativeResponse = "No";
     						positiveResponse = "Sí";
     					}else{
-    						intrometer = "You want to leave the game?";
+    						message = "You want to leave the game?";
     						negativeResponse = "No";
     						positiveResponse = "Yes";
     					}
-    					builder.setMessage(intrometer).setPositiveButton(positiveResponse, dialogClickListener)
+    					builder.setMessage(message).setPositiveButton(positiveResponse, dialogClickListener)
     					    .setNegativeButton(negativeResponse, dialogClickListener).show();
     				}
     			});
