@@ -537,9 +537,9 @@ public class GameActivity extends BaseGameActivity {
 		btnVoltar = new Sprite(653, 388, btnVoltarRegion){
 		       @Override
 		       public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
-		    	   // Action 0 is a touch-down, so a single press fires once rather than again on
+		    	   // Only a touch-down counts, so a single press fires once rather than again on
 		    	   // move or release. Returning false leaves the event to other touch areas.
-		    	   if (pSceneTouchEvent.getAction() == 0 && dobraCanTouch) {
+		    	   if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN && dobraCanTouch) {
 		    		   // Cleared before any work, so a second tap on the back button is ignored
 		    		   // until dobraCanTouch is set true again.
 		    		   dobraCanTouch = false;
@@ -623,7 +623,7 @@ public class GameActivity extends BaseGameActivity {
 				public boolean onAreaTouched(final TouchEvent touchEvent, final float touchAreaLocalX, final float touchAreaLocalY) {
 					// Each card needs both its own flag and the shared screen flag. Its own flag
 					// is cleared first, so that card accepts one pick only.
-					if (touchEvent.getAction() == 0 && mAnimTouch[0] && dobraCanTouch) {
+					if (touchEvent.getAction() == TouchEvent.ACTION_DOWN && mAnimTouch[0] && dobraCanTouch) {
 
 					mAnimTouch[0] = false;
 					
@@ -635,7 +635,7 @@ public class GameActivity extends BaseGameActivity {
 		    mAnim[1] = new AnimatedSprite(583+3, 155-16, mAnimRegion) {
 				@Override
 				public boolean onAreaTouched(final TouchEvent touchEvent, final float touchAreaLocalX, final float touchAreaLocalY) {
-					if (touchEvent.getAction() == 0 && mAnimTouch[1] && dobraCanTouch) {
+					if (touchEvent.getAction() == TouchEvent.ACTION_DOWN && mAnimTouch[1] && dobraCanTouch) {
 					
 						mAnimTouch[1] = false;
 					
@@ -1429,7 +1429,7 @@ public class GameActivity extends BaseGameActivity {
 		this.dadoAnim[index].animate(15L);
 		IEntityModifier[] modifiers = { new PathModifier(0.7F, this.path[index]) };
 		// A loop count of 1 runs the 0.7 s path once, so SetDado is called exactly once per pick.
-		LoopEntityModifier modifier = this.dadoModifier = new LoopEntityModifier(
+		this.dadoModifier = new LoopEntityModifier(
 				new SequenceEntityModifier(modifiers), 1,
 				new IEntityModifier.IEntityModifierListener() {
 					@Override
@@ -1443,7 +1443,7 @@ public class GameActivity extends BaseGameActivity {
 							final IEntity pItem) {
 					}
 				});
-		this.dadoAnim[index].registerEntityModifier(modifier);
+		this.dadoAnim[index].registerEntityModifier(this.dadoModifier);
 	}
 
 	public void EscolheMorango(final int index) {
@@ -2151,13 +2151,11 @@ public class GameActivity extends BaseGameActivity {
                 }
 
                 // Avança para o próximo número de linhas: 1 -> 5 -> 9 -> 15 -> 25 -> 1
-                int linhanumero;
                 // Only the values 1, 5, 9, 15 and 25 advance. Any other lineBet stays as it is,
                 // but SetLine and SetAposta still run below. linhaSound[1] to [4] mark the new
                 // count, and linhaSound[0] marks the wrap back to 1.
                 if (event.getAction() == MotionEvent.ACTION_DOWN && canTouch) {
-                    linhanumero = lineBet;
-                    switch (linhanumero) {
+                    switch (lineBet) {
                         case 1:
                             try {
                                 RemoveLines();
@@ -2271,8 +2269,7 @@ public class GameActivity extends BaseGameActivity {
      */
     public void InitReplay() {
 
-        String gameStr = dbase.GetReplaySlots();
-        String[] genNumbers = gameStr.split("#");
+        String[] genNumbers = dbase.GetReplaySlots().split("#");
 
         lineBet = Integer.valueOf(genNumbers[17]);
         apBet = Integer.valueOf(genNumbers[16]);
@@ -3050,7 +3047,7 @@ public class GameActivity extends BaseGameActivity {
         animSlot[2] = new AnimatedSprite(301, 75, animSlotRegion.deepCopy());
         animSlot[3] = new AnimatedSprite(425, 75, animSlotRegion.deepCopy());
         animSlot[4] = new AnimatedSprite(551, 75, animSlotRegion.deepCopy());
-        animSlot[5] = new AnimatedSprite(800, 480, animSlotRegion.deepCopy());
+        animSlot[5] = new AnimatedSprite(cameraWidth, cameraHeight, animSlotRegion.deepCopy());
 
         slotLinhas = new int[25][5];
 
@@ -3355,9 +3352,8 @@ public class GameActivity extends BaseGameActivity {
      * displays after each step.
      */
     public void MostraAbobora() {
-        int bonus = 0;
         Log.i("CALDEIRAO", "anbPrizeValues[anbPrizeIndex] " + anbPrizeValues[anbPrizeIndex]);
-        bonus = (anbPrizeValues[anbPrizeIndex] * anbBns);
+        int bonus = anbPrizeValues[anbPrizeIndex] * anbBns;
 
         // Counts the bonus into the prize in decreasing steps
         while (true) {
@@ -5698,7 +5694,7 @@ public class GameActivity extends BaseGameActivity {
     @Override
     public Engine onLoadEngine() {
     	//Define a orientação, dimensão e camera
-        camera = new Camera(0, 0, 800, 480);
+        camera = new Camera(0, 0, cameraWidth, cameraHeight);
         EngineOptions engineOptions = 
         		new EngineOptions(true, EngineOptions.ScreenOrientation.LANDSCAPE, new FillResolutionPolicy(), camera).setNeedsMusic(true).setNeedsSound(true);
 
@@ -5749,13 +5745,13 @@ public class GameActivity extends BaseGameActivity {
                     // The mInterstitialAd reference will be null until
                     // an ad is loaded.
                     mInterstitialAd = interstitialAd;
-                    Log.i("Halloween Slot", "onAdLoaded");
+                    Log.i(TAG, "onAdLoaded");
 
                 }
 
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
-                    Log.i("Halloween Slot", loadAdError.getMessage());
+                    Log.i(TAG, loadAdError.getMessage());
                     // A failed load leaves the reference null, so the exit flow skips the ad.
                     mInterstitialAd = null;
                 }
